@@ -71,7 +71,7 @@ public class CL_Application {
     BufferedReader in = null;
     
     try {
-      URL homepage = new URL("http://checkip.dyndns.org/");
+      URL homepage = new URL(System.getProperty("checkip.url", "http://checkip.dyndns.org/"));
       URLConnection myConnection =  homepage.openConnection();
       in = new BufferedReader(new InputStreamReader(myConnection.getInputStream()));
       String inputLine = null;
