@@ -81,9 +81,10 @@ public class CL_Application {
         Pattern myPattern = Pattern.compile("[.0-9]+");
         Matcher myMatcher = myPattern.matcher(inputLine);
         if (myMatcher.find()) {
-          // UnknownHostException is an IOException, so a local lookup failure here goes to the
-          // ERROR branch even when the public IP was read.
-          String sIP = "myIP : "+sHostname+" / "+InetAddress.getLocalHost().getHostAddress()+" / "+myMatcher.group(); // get public IP 
+          // A local lookup failure shows ERROR for the local IP and keeps the public IP that was read.
+          String sLocalIP = null;
+          try {sLocalIP = InetAddress.getLocalHost().getHostAddress();} catch (UnknownHostException e2) {sLocalIP="ERROR";}
+          String sIP = "myIP : "+sHostname+" / "+sLocalIP+" / "+myMatcher.group(); // get public IP 
           Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new StringSelection(sIP), null); // Copy to clipboard 
           JOptionPane.showMessageDialog(null,sIP);
         }
